@@ -45,7 +45,7 @@ public class UtilFunc {
             TelephonyManager tm = (TelephonyManager) AppActivity.context.getSystemService(Context.TELEPHONY_SERVICE);
             String deviceid = "";
             if (Build.VERSION.SDK_INT >= 23) {
-                if (AppActivity.context.getApplicationContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) > 0)
+                if (AppActivity.context.getApplicationContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == 0)
                     deviceid = tm.getDeviceId();
             }
             // Falls back from the telephony id to ANDROID_ID, then to the Wi-Fi MAC. Any exception

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (before 20).
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
