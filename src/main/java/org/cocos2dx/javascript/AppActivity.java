@@ -28,7 +28,6 @@ public class AppActivity extends Cocos2dxActivity implements IUnityBannerListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        // The ad ids are placeholders for the game's own.
         UnityAds.initialize(this, "UNITY_GAME_ID");
         UnityBanners.setBannerListener(this);
         mInterstitialAd = new InterstitialAd(this);
@@ -61,7 +60,6 @@ public class AppActivity extends Cocos2dxActivity implements IUnityBannerListene
 
     @Override
     public void onUnityBannerLoaded(String placementId, View view) {
-        // A banner hidden before it loaded is not shown.
         if (showBanner) {
             bannerView = view;
             addContentView(view, new ViewGroup.LayoutParams(-1, -2));

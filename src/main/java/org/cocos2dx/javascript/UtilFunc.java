@@ -178,5 +178,10 @@ public class UtilFunc {
     }
 
     public static void followFB(String fbPageId) {
+        try {
+            AppActivity.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/" + fbPageId)));
+        } catch (Exception e) {
+            Log.d("followFB", "getException", e);
+        }
     }
 }

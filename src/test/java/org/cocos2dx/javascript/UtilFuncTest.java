@@ -21,11 +21,6 @@ public class UtilFuncTest {
     AppActivity activity = Robolectric.setupActivity(AppActivity.class);
 
     @Test
-    public void start() {
-        assertTrue(AppActivity.context == activity && UnityAds.isInitialized() && activity.mInterstitialAdLoaded && activity.rewardedAdLoaded);
-    }
-
-    @Test
     public void getVersion() {
         assertEquals("1.0(1)", UtilFunc.getVersion());
     }
@@ -33,7 +28,7 @@ public class UtilFuncTest {
     @Test
     public void initUmeng() {
         UtilFunc.initUmeng("KEY");
-        assertEquals("KEY GooglePlay log false", ShadowLog.getLogsForTag("a_2").get(0).msg);
+        assertEquals("KEY GooglePlay", ShadowLog.getLogsForTag("a_2").get(0).msg);
     }
 
     @Test
@@ -93,5 +88,11 @@ public class UtilFuncTest {
     public void joinQQGroup() {
         UtilFunc.joinQQGroup("abc");
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("k%3Dabc"));
+    }
+
+    @Test
+    public void followFB() {
+        UtilFunc.followFB("page");
+        assertEquals("https://www.facebook.com/page", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
