@@ -13,9 +13,9 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.a.b.a_2;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.umeng.commonsdk.UMConfigure;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
@@ -36,8 +36,8 @@ public class UtilFunc {
     }
 
     public static void initUmeng(String umengId) {
-        a_2.a(false);
-        a_2.a(AppActivity.context, umengId, "GooglePlay", 1, "");
+        UMConfigure.setLogEnabled(false);
+        UMConfigure.init(AppActivity.context, umengId, "GooglePlay", UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
     public static String getDeviceId() {

@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
+import com.umeng.commonsdk.UMConfigure;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class UtilFuncTest {
     @Test
     public void initUmeng() {
         UtilFunc.initUmeng("KEY");
-        assertEquals("KEY GooglePlay", ShadowLog.getLogsForTag("a_2").get(0).msg);
+        assertEquals("KEY GooglePlay", UMConfigure.sAppkey + " " + UMConfigure.sChannel);
     }
 
     @Test

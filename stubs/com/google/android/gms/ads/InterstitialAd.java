@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (before 20): a load fills at once; a shown ad closes.
+// Stand-in for Google Mobile Ads: a load fills at once; a shown ad closes.
 package com.google.android.gms.ads;
 
 import android.content.Context;

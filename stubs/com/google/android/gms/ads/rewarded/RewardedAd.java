@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (before 20): a load fills at once; showing rewards, then closes.
+// Stand-in for Google Mobile Ads: a load fills at once; showing rewards, then closes.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (before 20).
+// Stand-in for Google Mobile Ads.
 package com.google.android.gms.ads.rewarded;
 
 public abstract class RewardedAdCallback {
