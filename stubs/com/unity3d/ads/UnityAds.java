@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads 3: it serves a placement once a run puts it in ready; showing uses it up.
+// Stand-in for Unity Ads 3: a placement that a run puts in ready shows once.
 package com.unity3d.ads;
 
 import android.app.Activity;

@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -44,8 +45,8 @@ public class UtilFunc {
         try {
             TelephonyManager tm = (TelephonyManager) AppActivity.context.getSystemService(Context.TELEPHONY_SERVICE);
             String deviceid = "";
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (AppActivity.context.getApplicationContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == 0)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (AppActivity.context.getApplicationContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
                     deviceid = tm.getDeviceId();
             }
             // Falls back from the telephony id to ANDROID_ID, then to the Wi-Fi MAC. Any exception
